@@ -7,12 +7,13 @@ import io.github.norrorio.structurepalettes.transformers.StructureTransformerPro
 import net.minecraft.class_1959;
 import net.minecraft.class_2960;
 import net.minecraft.class_2975;
+import net.minecraft.class_3195;
 import net.minecraft.class_5819;
 import net.minecraft.class_6880;
 
 import org.spongepowered.asm.mixin.Mixin;
 
-@Mixin(class_2975.class)
+@Mixin({class_2975.class, class_3195.class})
 public abstract class ConfiguredFeatureMixin implements StructureTransformerProvider {
     /**
      * The pool is looked up on the first request and reused for every later call on this object.

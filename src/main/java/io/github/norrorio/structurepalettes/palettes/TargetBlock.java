@@ -57,7 +57,7 @@ public class TargetBlock {
             first = false;
             // Both sides print "?" when null, so the output matches the config form of the
             // placeholder entry.
-            builder.append(entry.map(id -> id == null ? "?" : id.toString(), id -> id == null ? "?" : id.toString()));
+            builder.append(entry.<String>map(id -> id == null ? "?" : id.toString(), id -> id == null ? "?" : id.toString()));
         }
         return builder.toString();
     }

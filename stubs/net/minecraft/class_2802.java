@@ -1,0 +1,4 @@
+// Stand-in for ChunkManager.
+package net.minecraft;
+
+public class class_2802 {}

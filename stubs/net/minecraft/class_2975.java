@@ -1,0 +1,4 @@
+// Stand-in for ConfiguredFeature.
+package net.minecraft;
+
+public class class_2975 {}
