@@ -1,7 +1,6 @@
 package io.github.norrorio.structurepalettes;
 
 import dev.architectury.injectables.annotations.ExpectPlatform;
-import dev.architectury.injectables.annotations.ExpectPlatform$Transformed;
 
 import io.github.norrorio.structurepalettes.fabric.ExampleExpectPlatformImpl;
 
@@ -15,7 +14,7 @@ public class ExampleExpectPlatform {
      *     {@link io.github.norrorio.structurepalettes.fabric.ExampleExpectPlatformImpl#getConfigDirectory()} for Fabric
      */
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static Path getConfigDirectory() {
         // The body forwards straight to the Fabric implementation, so this always returns that
         // loader's config directory.
