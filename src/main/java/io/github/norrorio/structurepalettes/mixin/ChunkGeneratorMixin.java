@@ -30,7 +30,7 @@ import org.spongepowered.asm.mixin.injection.ModifyVariable;
 public class ChunkGeneratorMixin {
     @ModifyVariable(method = "trySetStructureStart(Lnet/minecraft/structure/StructureSet$WeightedEntry;Lnet/minecraft/world/gen/StructureAccessor;Lnet/minecraft/registry/DynamicRegistryManager;Lnet/minecraft/world/gen/noise/NoiseConfig;Lnet/minecraft/structure/StructureTemplateManager;JLnet/minecraft/world/chunk/Chunk;Lnet/minecraft/util/math/ChunkPos;Lnet/minecraft/util/math/ChunkSectionPos;)Z", at=@At("STORE"))
     public class_6885<class_1959> modifyStructureBiomes(class_6885<class_1959> biomes, class_7059.class_7060 weightedEntry, class_5138 structureAccessor, class_5455 dynamicRegistryManager) {
-        class_3195 structure = (class_3195)weightedEntry.comp_512().comp_349();
+        class_3195 structure = weightedEntry.comp_512().comp_349();
         if(structure instanceof HasModifiedBiomeList modifiedBiomes) {
             // Only the first call for each structure object builds and stores a list.
             if(modifiedBiomes.getModifiedBiomeList() == null) {

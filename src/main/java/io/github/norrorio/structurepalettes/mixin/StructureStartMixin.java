@@ -57,16 +57,14 @@ public abstract class StructureStartMixin implements StructureTransformerReceive
             // A structure missing from the registry gets no transformer.
             var optEntry = world.method_30349().method_30530(class_7924.field_41246).method_29113(field_16714);
             optEntry.ifPresent( k -> {
-                var structure = field_16714;
-                if(structure instanceof StructureTransformerProvider stProvider) {
+                if(field_16714 instanceof StructureTransformerProvider stProvider) {
                     int x = field_29070.method_33940();
                     int z = field_29070.method_33942();
                     var chunkSource = world.method_8398();
                     int y;
                     // Height comes from the generator only with this kind of chunk source.
                     // Otherwise a fixed height of 64 is used.
-                    if(chunkSource instanceof class_3215) {
-                        var serverChunkManager = (class_3215)chunkSource;
+                    if(chunkSource instanceof class_3215 serverChunkManager) {
                         y = chunkGenerator.method_18028(x, z, class_2902.class_2903.field_13194, world, serverChunkManager.method_41248());
                     } else {
                         y = 64;
