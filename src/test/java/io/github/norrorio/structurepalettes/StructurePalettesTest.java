@@ -16,6 +16,7 @@ class StructurePalettesTest {
     dirt in desert = clay
     sand = ?
     clay = sandstone
+    glass = stone
     stone = $wall
     $wall = sand, glass, clay
     palette q
@@ -40,10 +41,10 @@ class StructurePalettesTest {
 
     @Test
     void startReadsConfig() throws Exception {
-        assertEquals("[structurepalettes] Could not load config/structurepalettes.txt, line 16: bad line\n0 dirt\n", play(CONFIG + "bad line", "plains village_plains dirt"));
+        assertEquals("[structurepalettes] Could not load config/structurepalettes.txt, line 17: bad line\n0 dirt\n", play(CONFIG + "bad line", "plains village_plains dirt"));
     }
 
-    // Also: weight 0, "?" and missing blocks, rules that do not fit.
+    // Also: weight 0, "?" and missing blocks, rules that do not fit, one pass a block.
     @Test
     void palettesReplaceBlocks() throws Exception {
         var out = play(CONFIG, "plains village_plains dirt dirt sand clay stone stone stone", "desert village_desert dirt", "savanna village_savanna dirt");

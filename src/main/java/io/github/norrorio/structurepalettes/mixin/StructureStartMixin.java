@@ -49,7 +49,7 @@ public abstract class StructureStartMixin implements StructureTransformerReceive
         else structureTransformer = null;
     }
 
-    @ModifyVariable(method = "place(Lnet/minecraft/world/StructureWorldAccess;Lnet/minecraft/world/gen/StructureAccessor;Lnet/minecraft/world/gen/chunk/ChunkGenerator;Lnet/minecraft/util/math/random/Random;Lnet/minecraft/util/math/BlockBox;Lnet/minecraft/util/math/ChunkPos;)V", at=@At("LOAD"))
+    @ModifyVariable(method = "place(Lnet/minecraft/world/StructureWorldAccess;Lnet/minecraft/world/gen/StructureAccessor;Lnet/minecraft/world/gen/chunk/ChunkGenerator;Lnet/minecraft/util/math/random/Random;Lnet/minecraft/util/math/BlockBox;Lnet/minecraft/util/math/ChunkPos;)V", at=@At("HEAD"))
     public class_5281 onPlace(class_5281 world, class_5281 localWorld, class_5138 structureAccessor, class_2794 chunkGenerator, class_5819 random, class_3341 chunkBox, class_1923 chunkPos) {
         // Once a usable transformer is set, later calls reuse it. A null or no-op result leads to
         // sampling again on the next call.
